@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, with only what the Hammer plug-in and the stand-in server call.
+package org.bukkit.block;
+
+public enum BlockFace {
+	UP, DOWN, NORTH, SOUTH, EAST, WEST
+}

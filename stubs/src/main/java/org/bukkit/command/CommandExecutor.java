@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API, with only what the Hammer plug-in and the stand-in server call.
+package org.bukkit.command;
+
+public interface CommandExecutor {
+
+	boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+
+}

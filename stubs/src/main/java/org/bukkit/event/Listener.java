@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API, with only what the Hammer plug-in and the stand-in server call.
+package org.bukkit.event;
+
+public interface Listener {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API, with only what the Hammer plug-in and the stand-in server call.
+package org.bukkit.inventory.meta;
+
+public interface Repairable {
+
+	int getRepairCost();
+
+}
