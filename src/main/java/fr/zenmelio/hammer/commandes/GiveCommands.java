@@ -25,7 +25,7 @@ public class GiveCommands implements CommandExecutor {
                 for (String hammerNameList : Hammer.SectionNameList){
                     if (nameHammer.equalsIgnoreCase(hammerNameList)){
                         Player player = (Player) sender;
-                        player.getInventory().addItem(Hammer.getItem(nameHammer));
+                        player.getInventory().addItem(Hammer.getItem(hammerNameList));
                         return true;
                     }
                     Bukkit.getConsoleSender().sendMessage(hammerNameList);

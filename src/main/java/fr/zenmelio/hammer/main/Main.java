@@ -78,8 +78,8 @@ public class Main extends JavaPlugin {
 	}
 
 	/**
-	 * The placeholder is removed and the number is always appended at the end. For example,
-	 * "&7Speed: %Vitesse%" with 5 gives "§7Speed: 5". Returns null if the placeholder is absent.
+	 * The number takes the placeholder's place. For example, "&7%Vitesse% blocs/s" with 5 gives
+	 * "§75 blocs/s". Returns null if the placeholder is absent.
 	 */
 	public String getHammerVitesseFormat(String sectionName, int Vitesse) {
 
@@ -92,8 +92,7 @@ public class Main extends JavaPlugin {
 
 		}
 
-		String form = format.replaceAll("%Vitesse%", "").replace('&', '§');
-		String finalFormat = form.toString() + Vitesse;
+		String finalFormat = format.replace("%Vitesse%", String.valueOf(Vitesse)).replace('&', '§');
 
 		return finalFormat;
 
