@@ -188,7 +188,7 @@ public class Server implements ConsoleCommandSender {
 		anvil.setItem(1, new ItemStack(Material.ENCHANTED_BOOK));
 		InventoryClickEvent event = new InventoryClickEvent(player, anvil, rawSlot);
 		pluginManager.callEvent(event);
-		print("Enclume : " + (event.isCancelled() ? "clic annulé" : rawSlot == 2 ? "Steve prend le résultat" : "clic accepté"));
+		print("Enclume : " + (event.isCancelled() ? "clic annulé" : event.getCurrentItem() != null && rawSlot == 2 ? "Steve prend le résultat" : "clic accepté"));
 	}
 
 	private static String describe(ItemStack item) {
