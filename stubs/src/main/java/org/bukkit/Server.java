@@ -148,15 +148,17 @@ public class Server implements ConsoleCommandSender {
 	public void craft(Material... grid) {
 		for (ShapedRecipe recipe : recipes) {
 			String[] shape = recipe.getShape();
+			Map<Character, Material> ingredients = recipe.getIngredientMap();
 			boolean matches = true;
 			for (int cell = 0; cell < 9; cell++) {
 				int row = cell / 3, column = cell % 3;
 				char symbol = row < shape.length && column < shape[row].length() ? shape[row].charAt(column) : ' ';
-				matches &= grid[cell] == recipe.getIngredientMap().getOrDefault(symbol, Material.AIR);
+				matches &= grid[cell] == ingredients.getOrDefault(symbol, Material.AIR);
 			}
 			if (matches) {
-				player.getInventory().addItem(recipe.getResult());
-				print("Craft : " + describe(recipe.getResult()));
+				ItemStack result = recipe.getResult();
+				player.getInventory().addItem(result);
+				print("Craft : " + describe(result));
 				return;
 			}
 		}
