@@ -24,6 +24,10 @@ public class GiveCommands implements CommandExecutor {
                 // the console.
                 for (String hammerNameList : Hammer.SectionNameList){
                     if (nameHammer.equalsIgnoreCase(hammerNameList)){
+                        if (!(sender instanceof Player)){
+                            sender.sendMessage("§cSeul un joueur peut recevoir un Hammer !");
+                            return true;
+                        }
                         Player player = (Player) sender;
                         player.getInventory().addItem(Hammer.getItem(hammerNameList));
                         return true;

@@ -1,5 +1,7 @@
 package fr.zenmelio.hammer.commandes;
 
+import fr.zenmelio.hammer.config.Config;
+import fr.zenmelio.hammer.config.Hammer;
 import fr.zenmelio.hammer.main.Main;
 
 import org.bukkit.command.Command;
@@ -13,8 +15,10 @@ public class ReloadCommand implements CommandExecutor {
         // Without braces, the whole permission if/else is the body of this check.
         if (cmd.getName().equalsIgnoreCase("Ham_Reload"))
         if (sender.hasPermission("Hammer.reload")){
-            // This re-reads config.yml from disk.
+            // This re-reads config.yml from disk, then rebuilds the hammers from it.
             Main.getInstance().reloadConfig();
+            Config.setup();
+            Hammer.loadAllConfigHammer();
             sender.sendMessage("§aLe reload a été éffectué avec succés !");
         }else {
             sender.sendMessage("§cVous n'avez pas la permission pour éfféctuée cette commande !");

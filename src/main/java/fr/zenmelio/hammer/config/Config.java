@@ -8,11 +8,13 @@ import org.bukkit.configuration.file.FileConfiguration;
 public class Config {
 
     /**
-     * Captured once when the class loads.
+     * Taken again at each setup, so a reload reads the new configuration.
      */
     private static FileConfiguration config = Main.getInstance().getConfig();
 
     public static void setup() {
+
+        config = Main.getInstance().getConfig();
 
         // Defaults are written only when no Hammer section exists, so any existing section, even a
         // partial one, keeps user edits and gets nothing added.

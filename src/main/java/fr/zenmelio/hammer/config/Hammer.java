@@ -16,7 +16,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 /**
  * Static registry: SectionNameList holds the hammers that passed verifHammer, in config order, and
- * hammersItem holds their items in the same order. Both lists are only appended to.
+ * hammersItem holds their items in the same order. Both lists are rebuilt at each load.
  */
 public class Hammer {
 
@@ -28,6 +28,10 @@ public class Hammer {
     public static ArrayList<ItemStack> hammersItem = new ArrayList<>();
 
     public static void loadAllConfigHammer(){
+
+        config = Main.getInstance().getConfig();
+        SectionNameList.clear();
+        hammersItem.clear();
 
         ConfigurationSection section = config.getConfigurationSection("Hammer");
 

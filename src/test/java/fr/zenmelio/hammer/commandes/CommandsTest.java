@@ -59,12 +59,17 @@ class CommandsTest {
 
 		server.run("/Ham_Give Foo");
 		assertTrue(server.log.containsAll(List.of("[Steve] §cLe Hammer : Foo n'existe pas", "[Steve] /Ham_Give <hammer>")));
+
+		server.run("Ham_Give StoneHammer");
+		assertTrue(server.log.contains("§cSeul un joueur peut recevoir un Hammer !"));
 	}
 
 	@Test
-	void reloadReadsTheEditedFormatWithPermissionOnly() throws IOException {
+	void reloadReadsTheEditedHammerWithPermissionOnly() throws IOException {
 		File file = new File(folder, "plugins/Hammer/config.yml");
 		FileConfiguration config = YamlConfiguration.loadConfiguration(file);
+		config.set("Hammer.StoneHammer.Name", "Marteau de Pierre");
+		config.set("Hammer.StoneHammer.Vitesse.vitesse", 5);
 		config.set("Hammer.StoneHammer.Vitesse.format", "&3%Vitesse% blocs/s");
 		config.save(file);
 
@@ -72,7 +77,9 @@ class CommandsTest {
 		server.run("op");
 		server.run("/Ham_Give StoneHammer");
 		assertTrue(server.log.contains("§aLe reload a été éffectué avec succés !"));
-		assertEquals("§31 blocs/s", server.player.getInventory().getItem(0).getItemMeta().getLore().get(1));
+		ItemMeta meta = server.player.getInventory().getItem(0).getItemMeta();
+		assertEquals("Marteau de Pierre", meta.getDisplayName());
+		assertEquals("§35 blocs/s", meta.getLore().get(1));
 
 		server.run("deop");
 		server.run("/Ham_Reload");
