@@ -146,16 +146,11 @@ public class Hammer {
     }
 
     public static String getName(String sectionName){
-        String name = config.getString("Hammer." + sectionName + ".Name");
-        return name;
+        return config.getString("Hammer." + sectionName + ".Name");
     }
 
     public static String getVitesseString(String sectionName){
-        String vitesse = config.getString("Hammer." + sectionName + ".Vitesse.vitesse");
-        if (vitesse == null){
-            return null;
-        }
-        return vitesse;
+        return config.getString("Hammer." + sectionName + ".Vitesse.vitesse");
     }
 
     /**
@@ -163,8 +158,7 @@ public class Hammer {
      */
     public static int getVitesseInt(String sectionName){
         if (getVitesseString(sectionName) != null){
-            int vitesse = config.getInt("Hammer." + sectionName + ".Vitesse.vitesse");
-            return vitesse;
+            return config.getInt("Hammer." + sectionName + ".Vitesse.vitesse");
         }
         return 0;
     }
@@ -176,17 +170,13 @@ public class Hammer {
         }else if (Material.getMaterial(material) == null) {
             return null;
         }
-        Material mat = Material.valueOf(material);
-        return mat;
+        return Material.valueOf(material);
     }
 
     public static String getFormat(String sectionName){
         if (getVitesseString(sectionName) != null){
             // Only tried when a speed is set; otherwise the result is null.
-            String format = Main.getInstance().getHammerVitesseFormat(sectionName, getVitesseInt(sectionName));
-            if (format != null){
-                return format;
-            }
+            return Main.getInstance().getHammerVitesseFormat(sectionName, getVitesseInt(sectionName));
         }
         return null;
     }

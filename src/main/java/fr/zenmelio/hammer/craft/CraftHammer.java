@@ -44,7 +44,7 @@ public class CraftHammer {
 				// used. For example, key "I" maps to 'I' in the rows.
 				for (String index : Typesec.getKeys(false)) {
 
-					String mat = CraftConfig.getConfig().getString("Craft." + ham + ".Type." + index + "");
+					String mat = CraftConfig.getConfig().getString("Craft." + ham + ".Type." + index);
 
 					// The name must match a Material constant exactly, such as "IRON_INGOT". Any
 					// other text throws IllegalArgumentException and stops the loading of the

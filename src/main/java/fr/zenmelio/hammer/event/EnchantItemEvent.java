@@ -5,7 +5,6 @@ import fr.zenmelio.hammer.config.Hammer;
 import java.util.List;
 
 import org.bukkit.Material;
-import org.bukkit.entity.HumanEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -28,7 +27,6 @@ public class EnchantItemEvent implements Listener {
 	public void onEnchantItem(PrepareItemEnchantEvent e) {
 		
 		ItemStack it = e.getInventory().getItem(0);
-		ItemStack it2 = e.getInventory().getItem(1);
 
 		if (it.getItemMeta() == null) {
 
@@ -65,8 +63,7 @@ public class EnchantItemEvent implements Listener {
 		if (!event.isCancelled()) {
 
 			// Récupérer le joueur ayant cliqué
-			HumanEntity entity = event.getWhoClicked();
-			Player player = (Player) entity;
+			Player player = (Player) event.getWhoClicked();
 
 			// Si l'inventaire cliqué est une enclume
 			Inventory inventory = event.getInventory();

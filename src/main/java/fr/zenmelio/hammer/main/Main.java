@@ -92,9 +92,7 @@ public class Main extends JavaPlugin {
 
 		}
 
-		String finalFormat = format.replace("%Vitesse%", String.valueOf(Vitesse)).replace('&', '§');
-
-		return finalFormat;
+		return format.replace("%Vitesse%", String.valueOf(Vitesse)).replace('&', '§');
 
 	}
 
