@@ -22,17 +22,17 @@ public class GiveCommands implements CommandExecutor {
                 String nameHammer = args[0];
                 // Matching ignores case; every listed name checked before the match is echoed to
                 // the console.
-                for (String hammerNameList : Hammer.SectionNameList){
-                    if (nameHammer.equalsIgnoreCase(hammerNameList)){
+                for (String sectionName : Hammer.SectionNameList){
+                    if (nameHammer.equalsIgnoreCase(sectionName)){
                         if (!(sender instanceof Player)){
                             sender.sendMessage("§cSeul un joueur peut recevoir un Hammer !");
                             return true;
                         }
                         Player player = (Player) sender;
-                        player.getInventory().addItem(Hammer.getItem(hammerNameList));
+                        player.getInventory().addItem(Hammer.getItem(sectionName));
                         return true;
                     }
-                    Bukkit.getConsoleSender().sendMessage(hammerNameList);
+                    Bukkit.getConsoleSender().sendMessage(sectionName);
                 }
                 sender.sendMessage("§cLe Hammer : " + nameHammer + " n'existe pas");
                 // Returning false makes Bukkit print the command's usage message.

@@ -35,10 +35,10 @@ public class CraftHammer {
 				NamespacedKey HammerKey = new NamespacedKey(Main.getInstance(), ham);
 
 				// Création de la Table de craft de " ham "
-				ShapedRecipe Fer = new ShapedRecipe(HammerKey, Hammer.getItem(ham));
+				ShapedRecipe recipe = new ShapedRecipe(HammerKey, Hammer.getItem(ham));
 
 				// Set les formats de la table de craft
-				Fer.shape(format1, format2, format3);
+				recipe.shape(format1, format2, format3);
 
 				// Each key under Type is an ingredient symbol, and only its first character is
 				// used. For example, key "I" maps to 'I' in the rows.
@@ -51,11 +51,11 @@ public class CraftHammer {
 					// remaining hammers.
 					Material materiel = Material.valueOf(mat);
 
-					Fer.setIngredient(index.charAt(0), materiel);
+					recipe.setIngredient(index.charAt(0), materiel);
 
 				}
 
-				Main.getInstance().getServer().addRecipe(Fer);
+				Main.getInstance().getServer().addRecipe(recipe);
 
 			}
 
